@@ -30,6 +30,9 @@ public class StoragePermissionActivity extends Activity {
         for (int i = 0; i < perms.length; i++) {
             perms[i] = result.get(i);
         }
+        if (perms.length > 0) {
+            requestPermissions(perms, 1);
+        }
 
     }
 

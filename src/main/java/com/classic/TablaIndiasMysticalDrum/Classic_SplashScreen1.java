@@ -16,7 +16,7 @@ import com.facebook.ads.InterstitialAd;
 
 import lal.adhish.gifprogressbar.GifView;
 
-import unnamed.BaseSplashActivity;
+import unnamed.StoragePermissionActivity;
 import unnamed.StartClickListener;
 import unnamed.RateClickListener;
 import unnamed.SplashBannerAdListener;
@@ -25,7 +25,7 @@ import unnamed.InterstitialAdListener;
 /**
  * Splash screen with a banner, an interstitial and start/rate buttons.
  */
-public class Classic_SplashScreen1 extends BaseSplashActivity {
+public class Classic_SplashScreen1 extends StoragePermissionActivity {
     public LinearLayout bannerLayout;
     public AdView adView;
     public InterstitialAd interstitial;

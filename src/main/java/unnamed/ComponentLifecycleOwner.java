@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component that has a lifecycle.
+ */
+public interface ComponentLifecycleOwner {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The state with no parent state; SavedSuperState.EMPTY_STATE is its one instance.
+ */
+public final class EmptyState extends SavedSuperState {
+    EmptyState() {
+        super();
+    }
+}

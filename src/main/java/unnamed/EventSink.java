@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives what a LifecycleEventListener passes on.
+ */
+public interface EventSink {
+}
