@@ -29,8 +29,8 @@ public class AudioPlayerRecorder {
     }
 
     /**
-     * Creates a new player on each call; on IOException it only logs, leaving player set but not
-     * started.
+     * Creates a new player on each call; on IOException it logs, releases the player and calls the
+     * completion listener, leaving player set but not started.
      */
     public void startPlaying(MediaPlayer.OnCompletionListener l)
     {
@@ -43,12 +43,14 @@ public class AudioPlayerRecorder {
             player.start();
         } catch (IOException e) {
             Log.d("DEBUG_KEY", "prepare() failed");
+            player.release();
+            l.onCompletion(player);
         }
     }
 
     /**
      * Setup order matters: source, format, output file, encoder, then prepare and start. Any
-     * failure nulls recorder and rethrows a generic Exception.
+     * failure releases and nulls recorder and rethrows a generic Exception.
      */
     public void startRecording() throws Exception {
         try
@@ -70,12 +72,14 @@ public class AudioPlayerRecorder {
                 recorder.prepare();
             } catch (IOException e) {
                 Log.d("DEBUG_KEY", "prepare() failed");
+                throw e;
             }
             recorder.start();
             Log.d("DEBUG_KEY", "Recording started");
         }
         catch (Exception e) {
             e.printStackTrace();
+            recorder.release();
             recorder = null;
             throw new Exception("Some Error occor while recording");
         }
@@ -92,16 +96,20 @@ public class AudioPlayerRecorder {
     }
 
     /**
-     * isRecording is cleared first; exceptions from stop are printed and swallowed.
+     * isRecording is cleared first; exceptions from stop are printed and swallowed, and the recorder
+     * is released either way.
      */
     public void stopRecording(){
 
         isRecording = false;
         Log.d("DEBUG_KEY", "Recording stoped");
         try {
-            recorder.stop();
-            recorder.release();
-            recorder = null;
+            try {
+                recorder.stop();
+            } finally {
+                recorder.release();
+                recorder = null;
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -137,6 +138,8 @@ public class Classic_MainActivity1 extends StoragePermissionActivity implements 
                     recorder.startRecording();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    btn.setChecked(false);
+                    findViewById(R.id.btnPlay).setEnabled(true);
                 }
             } else {
                 recorder.stopRecording();
@@ -238,10 +241,14 @@ public class Classic_MainActivity1 extends StoragePermissionActivity implements 
     public boolean onTouch(View v, MotionEvent event) {
         boolean toReturn = false;
 
-        // View coordinates are used as bitmap pixel coordinates with no scaling. Outside the
-        // bitmap, getPixel throws and the catch below swallows it.
-        int touchedX = (int) event.getX();
-        int touchedY = (int) event.getY();
+        // View coordinates are mapped back through the image's draw matrix to bitmap pixels.
+        // Outside the bitmap, getPixel throws and the catch below swallows it.
+        float[] touched = {event.getX() - v.getPaddingLeft(), event.getY() - v.getPaddingTop()};
+        Matrix toBitmap = new Matrix();
+        ((ImageView) v).getImageMatrix().invert(toBitmap);
+        toBitmap.mapPoints(touched);
+        int touchedX = (int) touched[0];
+        int touchedY = (int) touched[1];
 
         Log.d("DEBUG_KEY", "X " + touchedX + " Y " + touchedY + "  Rawx " + event.getRawX() + " Raw y " + event.getRawY());
 

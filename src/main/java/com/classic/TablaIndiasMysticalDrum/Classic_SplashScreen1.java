@@ -1,6 +1,7 @@
 package com.classic.TablaIndiasMysticalDrum;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -45,10 +46,15 @@ public class Classic_SplashScreen1 extends StoragePermissionActivity {
 
     public final void openPlayStore() {
 
-        // With no handler for market: URIs, startActivity throws ActivityNotFoundException.
+        // With no handler for market: URIs, startActivity throws ActivityNotFoundException and
+        // Rate does nothing.
         Intent appIntent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + getPackageName()));
-        startActivity(appIntent);
+        try {
+            startActivity(appIntent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -73,6 +75,9 @@ public class DrumScreenTest {
         for (int i = 0; i < 3; i++) {
             assertFalse(sounds.wasResourcePlayed(left[i]));
         }
+        activity.tablaImage1.layout(0, 0, 300, 300);
+        touch(activity.tablaImage1, 150, 20);
+        assertTrue(sounds.wasResourcePlayed(left[2]));
     }
 
     @Test
@@ -137,5 +142,19 @@ public class DrumScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(play.isChecked());
         assertTrue(record.isEnabled());
+    }
+
+    @Test
+    public void failedStopStillReleasesRecorder() {
+        MediaRecorder failing = new MediaRecorder() {
+            @Override
+            public void stop() {
+                throw new IllegalStateException();
+            }
+        };
+        activity.recorder.recorder = failing;
+        activity.recorder.stopRecording();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(failing).getState());
+        assertNull(activity.recorder.recorder);
     }
 }
