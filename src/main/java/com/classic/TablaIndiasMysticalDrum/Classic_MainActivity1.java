@@ -73,7 +73,7 @@ public class Classic_MainActivity1 extends StoragePermissionActivity implements 
      * Counts a connection that is still being set up as available.
      */
     public boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
@@ -106,7 +106,7 @@ public class Classic_MainActivity1 extends StoragePermissionActivity implements 
      * these exact offsets.
      */
     public final void Initialize() {
-        soundManager = new SoundManager(Classic_MainActivity1.this);
+        soundManager = new SoundManager(this);
         soundManager.addSound(6, R.raw.raw_chimes);
         soundManager.addSound(7, R.raw.raw_crash);
         soundManager.addSound(8, R.raw.raw_fill);
@@ -165,7 +165,7 @@ public class Classic_MainActivity1 extends StoragePermissionActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main1);
 
-        bannerBottom = (LinearLayout) findViewById(R.id.baannnerbottom);
+        bannerBottom = findViewById(R.id.baannnerbottom);
         // Connectivity is checked once at creation; the banner stays hidden for this activity if
         // offline then.
         if (isNetworkAvailable()) {
@@ -176,8 +176,8 @@ public class Classic_MainActivity1 extends StoragePermissionActivity implements 
         }
         recorder = new AudioPlayerRecorder();
 
-        tablaImage1 = (ImageView) findViewById(R.id.imgTabla1);
-        tablaImage2 = (ImageView) findViewById(R.id.imgTabla2);
+        tablaImage1 = findViewById(R.id.imgTabla1);
+        tablaImage2 = findViewById(R.id.imgTabla2);
 
         tablaBitmapAlt = BitmapFactory.decodeResource(getResources(), R.drawable.tabla10);
         tablaBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.tabla10);
@@ -185,8 +185,8 @@ public class Classic_MainActivity1 extends StoragePermissionActivity implements 
         tablaImage2.setOnTouchListener(this);
         Initialize();
 
-        ToggleButton recordBtn = (ToggleButton) findViewById(R.id.btnRecord);
-        ToggleButton playBtn = (ToggleButton) findViewById(R.id.btnPlay);
+        ToggleButton recordBtn = findViewById(R.id.btnRecord);
+        ToggleButton playBtn = findViewById(R.id.btnPlay);
         playBtn.setOnClickListener(this);
         recordBtn.setOnClickListener(this);
 
@@ -239,8 +239,6 @@ public class Classic_MainActivity1 extends StoragePermissionActivity implements 
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        boolean toReturn = false;
-
         // View coordinates are mapped back through the image's draw matrix to bitmap pixels.
         // Outside the bitmap, getPixel throws and the catch below swallows it.
         float[] touched = {event.getX() - v.getPaddingLeft(), event.getY() - v.getPaddingTop()};
@@ -351,7 +349,7 @@ public class Classic_MainActivity1 extends StoragePermissionActivity implements 
 
         // Returning false leaves the touch unconsumed. For a non-clickable view the rest of the
         // gesture then doesn't reach this listener, so each press plays once.
-        return toReturn;
+        return false;
     }
 
     /**

@@ -64,7 +64,7 @@ public class Classic_SplashScreen1 extends StoragePermissionActivity {
         // Registered before any ad loads in this activity so the SDK serves test ads to that
         // device.
         AdSettings.addTestDevice("TEST_DEVICE_ID_HASH");
-        bannerLayout = (LinearLayout) findViewById(R.id.baannnerbottom);
+        bannerLayout = findViewById(R.id.baannnerbottom);
         if (isNetworkAvailable()) {
             loadBanner();
             bannerLayout.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class Classic_SplashScreen1 extends StoragePermissionActivity {
     }
 
     public boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
