@@ -96,7 +96,7 @@ public class Classic_MainActivity1 extends StoragePermissionActivity implements 
     /**
      * Passes the flipped value before storing it, so the manager and isMuted end up equal.
      */
-    public final void stopAndPlay() {
+    public final void toggleMute() {
         soundManager.setMuted(!isMuted);
         isMuted = !isMuted;
     }
@@ -360,7 +360,7 @@ public class Classic_MainActivity1 extends StoragePermissionActivity implements 
 
         int buttonIndex = Integer.parseInt((String) view.getTag());
         if (buttonIndex == 15) {
-            stopAndPlay();
+            toggleMute();
         } else {
             soundManager.play(buttonIndex + 6);
         }
