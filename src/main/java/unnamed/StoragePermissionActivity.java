@@ -54,18 +54,15 @@ public class StoragePermissionActivity extends Activity {
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onRequestPermissionsResult(
             int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (0 != grantResults[0]) {
-            // Duration 0 is Toast.LENGTH_SHORT; passing the raw int is why WrongConstant is
-            // suppressed.
-            Toast.makeText(this, "Please Grant Write Storage Permission to run this app.", 0).show();
+        if (PackageManager.PERMISSION_GRANTED != grantResults[0]) {
+            Toast.makeText(this, "Please Grant Write Storage Permission to run this app.", Toast.LENGTH_SHORT).show();
             finish();
             return;
-        } else if (grantResults.length > 1 && 0 != grantResults[1]) {
-            Toast.makeText(this, "Please Grant Write Storage Permission to run this app.", 0).show();
+        } else if (grantResults.length > 1 && PackageManager.PERMISSION_GRANTED != grantResults[1]) {
+            Toast.makeText(this, "Please Grant Write Storage Permission to run this app.", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
