@@ -73,27 +73,20 @@ public final class DrawableTintDelegate implements DrawableTintManager.TintProvi
 
     @Override
     public boolean tintLayerDrawable(Context context, int resId, Drawable drawable) {
-        int progressDrawableId;
         LayerDrawable layerDrawable;
         if (resId == DrawableIds.abc_seekbar_track_material) {
             layerDrawable = (LayerDrawable) drawable;
-            progressDrawableId = android.R.id.background;
-            this.applyTint(layerDrawable.findDrawableByLayerId(progressDrawableId), ThemeColors.getThemeAttrColor(context, AttrIds.colorControlNormal), PorterDuffUtils.defaultMode());
-            progressDrawableId = android.R.id.secondaryProgress;
-            this.applyTint(layerDrawable.findDrawableByLayerId(progressDrawableId), ThemeColors.getThemeAttrColor(context, AttrIds.colorControlNormal), PorterDuffUtils.defaultMode());
-            progressDrawableId = android.R.id.progress;
-            this.applyTint(layerDrawable.findDrawableByLayerId(progressDrawableId), ThemeColors.getThemeAttrColor(context, AttrIds.colorControlActivated), PorterDuffUtils.defaultMode());
+            this.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.background), ThemeColors.getThemeAttrColor(context, AttrIds.colorControlNormal), PorterDuffUtils.defaultMode());
+            this.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.secondaryProgress), ThemeColors.getThemeAttrColor(context, AttrIds.colorControlNormal), PorterDuffUtils.defaultMode());
+            this.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.progress), ThemeColors.getThemeAttrColor(context, AttrIds.colorControlActivated), PorterDuffUtils.defaultMode());
             return true;
         } else if (resId != DrawableIds.abc_ratingbar_material && resId != DrawableIds.abc_ratingbar_indicator_material && resId != DrawableIds.abc_ratingbar_small_material) {
             return false;
         } else {
             layerDrawable = (LayerDrawable) drawable;
-            progressDrawableId = android.R.id.background;
-            this.applyTint(layerDrawable.findDrawableByLayerId(progressDrawableId), ThemeColors.getDisabledThemeAttrColor(context, AttrIds.colorControlNormal), PorterDuffUtils.defaultMode());
-            progressDrawableId = android.R.id.secondaryProgress;
-            this.applyTint(layerDrawable.findDrawableByLayerId(progressDrawableId), ThemeColors.getThemeAttrColor(context, AttrIds.colorControlActivated), PorterDuffUtils.defaultMode());
-            progressDrawableId = android.R.id.progress;
-            this.applyTint(layerDrawable.findDrawableByLayerId(progressDrawableId), ThemeColors.getThemeAttrColor(context, AttrIds.colorControlActivated), PorterDuffUtils.defaultMode());
+            this.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.background), ThemeColors.getDisabledThemeAttrColor(context, AttrIds.colorControlNormal), PorterDuffUtils.defaultMode());
+            this.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.secondaryProgress), ThemeColors.getThemeAttrColor(context, AttrIds.colorControlActivated), PorterDuffUtils.defaultMode());
+            this.applyTint(layerDrawable.findDrawableByLayerId(android.R.id.progress), ThemeColors.getThemeAttrColor(context, AttrIds.colorControlActivated), PorterDuffUtils.defaultMode());
             return true;
         }
     }
@@ -211,13 +204,13 @@ public final class DrawableTintDelegate implements DrawableTintManager.TintProvi
     /**
      * progressIndicator must not be null; a null mode falls back to the default mode.
      */
-    public final void applyTint(Drawable progressIndicator, int colorControlNormal, PorterDuff.Mode mode) {
+    public final void applyTint(Drawable progressIndicator, int color, PorterDuff.Mode mode) {
         progressIndicator = DrawableSupport.canSafelyMutate(progressIndicator) ? progressIndicator.mutate() : progressIndicator;
         if (mode == null) {
             mode = PorterDuffUtils.defaultMode();
         }
 
-        ColorFilter filter = PorterDuffUtils.createFilter(colorControlNormal, mode);
+        ColorFilter filter = PorterDuffUtils.createFilter(color, mode);
         progressIndicator.setColorFilter(filter);
     }
 
@@ -225,11 +218,7 @@ public final class DrawableTintDelegate implements DrawableTintManager.TintProvi
      * Linear scan; an empty array always returns false.
      */
     public final boolean containsId(int[] array, int value) {
-        int[] ids = array;
-        int count = array.length;
-
-        for (int index = 0; index < count; ++index) {
-            int id = ids[index];
+        for (int id : array) {
             if (id == value) {
                 return true;
             }
